@@ -35,6 +35,15 @@ public class ConsonantFlashcards extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // playSound frees each player only when the next tap comes; the last one is freed here.
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
+
 
     /*
     * Lets the user click on any button for sound letters.

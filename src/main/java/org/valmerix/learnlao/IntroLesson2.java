@@ -35,6 +35,15 @@ public class IntroLesson2 extends AppCompatActivity {
         viewPager.setAdapter(new CustomPagerAdapter(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        // playSound frees each player only when the next tap comes; the last one is freed here.
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
+
 
 
     /**

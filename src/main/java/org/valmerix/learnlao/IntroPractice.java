@@ -37,6 +37,15 @@ public class IntroPractice extends AppCompatActivity {
         viewPager.setAdapter(new CustomPagerAdapter(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        // playSound frees each player only when the next tap comes; the last one is freed here.
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Public, void and taking one View, the signature android:onClick handlers need. Dispatch is
      * by the view's id only, so one handler serves every page.
@@ -53,8 +62,8 @@ public class IntroPractice extends AppCompatActivity {
         TextView clickedButton = (TextView) v;
 
         // Each case builds a fresh player from a raw resource and starts it at once. No completion
-        // listener is set, so the player keeps its resources until the next tap releases it. A new
-        // sound needs a case pairing its view id with its raw resource.
+        // listener is set, so the player keeps its resources until the next tap or onDestroy
+        // releases it. A new sound needs a case pairing its view id with its raw resource.
         switch (clickedButton.getId()) {
             case R.id.k_sound_button:
                 mp = MediaPlayer.create(getBaseContext(), R.raw.k_sound);

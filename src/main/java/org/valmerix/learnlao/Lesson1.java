@@ -37,6 +37,15 @@ public class Lesson1 extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // playSound frees each player only when the next tap comes; the last one is freed here.
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
+
     public void playSound(View v) {
         // Stop and free the previous clip before starting another; without release each tap would
         // keep a native player alive until garbage collection.

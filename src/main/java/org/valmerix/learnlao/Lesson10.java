@@ -36,6 +36,15 @@ public class Lesson10 extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // playSound frees each player only when the next tap comes; the last one is freed here.
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
+
     public void playSound(View v) {
         // Stop and release the old player before a new one is created, so clips cannot overlap and
         // each tap frees the previous player's native resources.

@@ -29,6 +29,15 @@ public class Lesson12 extends AppCompatActivity {
         viewPager.setAdapter(new CustomPagerAdapter(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        // playSound frees each player only when the next tap comes; the last one is freed here.
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The public void signature with a single View parameter is the form a layout's
      * android:onClick attribute requires. The clicked view must be a TextView, or the cast below

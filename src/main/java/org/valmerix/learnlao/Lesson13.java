@@ -38,6 +38,15 @@ public class Lesson13 extends AppCompatActivity {
         viewPager.setAdapter(new CustomPagerAdapter(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        // playSound frees each player only when the next tap comes; the last one is freed here.
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Public, void and taking one View is the shape an android:onClick attribute binds to by name.
      * Renaming it or changing the parameter breaks such bindings.

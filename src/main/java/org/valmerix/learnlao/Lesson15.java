@@ -34,6 +34,15 @@ public class Lesson15 extends AppCompatActivity {
         viewPager.setAdapter(new CustomPagerAdapter(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        // playSound frees each player only when the next tap comes; the last one is freed here.
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
+
 
 
     //function for playing sounds when user clicks a TextView / button

@@ -39,6 +39,15 @@ public class Lesson17 extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // playSound frees each player only when the next tap comes; the last one is freed here.
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * The tapped view must be a TextView, or the cast below throws ClassCastException. Its id

@@ -39,6 +39,15 @@ public class Lesson19 extends AppCompatActivity {
         viewPager.setAdapter(new CustomPagerAdapter(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        // playSound frees each player only when the next tap comes; the last one is freed here.
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Click handler for the clip views. A public void method with a single View argument is the
      * form an android:onClick attribute needs, so renaming it or changing its signature breaks any

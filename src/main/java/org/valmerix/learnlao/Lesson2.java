@@ -39,6 +39,15 @@ public class Lesson2 extends AppCompatActivity {
         viewPager.setAdapter(new CustomPagerAdapter(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        // playSound frees each player only when the next tap comes; the last one is freed here.
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Handler for every clip view. The public void signature taking one View is what an
      * android:onClick attribute requires, so changing the name or parameters breaks the layouts

@@ -35,6 +35,15 @@ public class Lesson20 extends AppCompatActivity {
 		viewPager.setAdapter(new CustomPagerAdapter(this));
 	}
 
+	@Override
+	protected void onDestroy() {
+		// playSound frees each player only when the next tap comes; the last one is freed here.
+		if (mp != null) {
+			mp.release();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Click handler for the tapped view, which must be a TextView or the cast throws
 	 * ClassCastException. Its id picks the raw clip with the same name, so adding a tappable item

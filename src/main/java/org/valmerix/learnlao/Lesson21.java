@@ -35,6 +35,15 @@ public class Lesson21 extends AppCompatActivity {
 		viewPager.setAdapter(new CustomPagerAdapter(this));
 	}
 
+	@Override
+	protected void onDestroy() {
+		// playSound frees each player only when the next tap comes; the last one is freed here.
+		if (mp != null) {
+			mp.release();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * The tapped view must be a TextView, because the cast throws ClassCastException otherwise.
 	 * Each case pairs a view id with the raw clip of the same name, so both must exist for a new

@@ -40,6 +40,15 @@ public class Lesson22 extends AppCompatActivity {
         mViewPager.setAdapter(new CustomPagerAdapter(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        // playSound frees each player only when the next tap comes; the last one is freed here.
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Builds one page per CustomPagerEnum constant. Being an inner class, each adapter keeps a
      * reference to its Lesson22 instance.

@@ -37,6 +37,15 @@ public class Lesson23 extends AppCompatActivity {
         mViewPager.setAdapter(new CustomPagerAdapter(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        // playSound frees each player only when the next tap comes; the last one is freed here.
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Builds one page per CustomPagerEnum constant. As an inner class, it keeps a reference to its
      * Lesson23 instance.
@@ -175,7 +184,7 @@ public class Lesson23 extends AppCompatActivity {
                 mp.start();
                 break;
             case R.id.con23_3_1:
-                mp = MediaPlayer.create(getBaseContext(), R.raw.con23_3);
+                mp = MediaPlayer.create(getBaseContext(), R.raw.con23_3_1);
                 mp.start();
                 break;
             case R.id.con23_3:

@@ -34,6 +34,15 @@ public class Lesson25 extends AppCompatActivity {
         viewPager.setAdapter(new CustomPagerAdapter(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        // playSound frees each player only when the next tap comes; the last one is freed here.
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Public, void and taking a single View, which is the signature an android:onClick attribute
      * in a layout requires. The view passed in must be a TextView or a subclass, or the cast below

@@ -39,6 +39,15 @@ public class Lesson26 extends AppCompatActivity {
         pager.setAdapter(new CustomPagerAdapter(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        // playSound frees each player only when the next tap comes; the last one is freed here.
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Must stay public and void, and take a single View, to work as an XML onClick handler. The
      * view's id picks the clip. An id with no case plays nothing, but the clip that was playing is

@@ -36,6 +36,15 @@ public class Lesson27 extends AppCompatActivity {
         pager.setAdapter(new CustomPagerAdapter(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        // playSound frees each player only when the next tap comes; the last one is freed here.
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Must stay public and void, and take one View, to serve as an XML onClick handler. The tapped
      * view's id selects the clip. An id with no case plays nothing, though the previous clip is

@@ -36,6 +36,15 @@ public class Lesson28 extends AppCompatActivity {
         viewPager.setAdapter(new CustomPagerAdapter(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        // playSound frees each player only when the next tap comes; the last one is freed here.
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The public void signature with a single View argument is the form an android:onClick
      * attribute needs. Renaming it or changing its parameters breaks every view wired to it by

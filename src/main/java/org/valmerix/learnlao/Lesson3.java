@@ -34,6 +34,15 @@ public class Lesson3 extends AppCompatActivity {
         viewPager.setAdapter(new CustomPagerAdapter(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        // playSound frees each player only when the next tap comes; the last one is freed here.
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
+
     // play audio method
     public void playSound(View v) {
         // Any earlier clip is stopped and its native resources are freed before a new one is made,

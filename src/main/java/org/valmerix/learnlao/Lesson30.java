@@ -34,6 +34,15 @@ public class Lesson30 extends AppCompatActivity {
         viewPager.setAdapter(new CustomPagerAdapter(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        // playSound frees each player only when the next tap comes; the last one is freed here.
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
+
     // play audio method
     public void playSound(View v) {
         // The previous player is reset and released first, so taps never overlap clips and no

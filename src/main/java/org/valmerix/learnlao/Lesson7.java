@@ -39,6 +39,15 @@ public class Lesson7 extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // playSound frees each player only when the next tap comes; the last one is freed here.
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
+
     //play correspond sound for each button;
     public void playSound(View v)
     {

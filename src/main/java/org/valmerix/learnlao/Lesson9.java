@@ -38,6 +38,15 @@ public class Lesson9 extends AppCompatActivity {
         viewPager.setAdapter(new Lesson9.CustomPagerAdapter(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        // playSound frees each player only when the next tap comes; the last one is freed here.
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The method is public, returns void and takes one View, the shape an android:onClick
      * attribute requires. Renaming it or changing its parameters breaks any such binding.

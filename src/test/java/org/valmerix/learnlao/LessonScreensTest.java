@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -53,7 +54,8 @@ public class LessonScreensTest {
     public void everyScreenHasItsPagesAndEveryItemPlaysItsClip() throws Exception {
         for (Object[] screen : LessonsListTest.SCREENS) {
             Class<? extends Activity> type = (Class<? extends Activity>) screen[1];
-            Activity activity = Robolectric.buildActivity(type).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type);
+            Activity activity = controller.setup().get();
             ViewPager pager = activity.findViewById(R.id.viewpager);
             PagerAdapter adapter = pager.getAdapter();
             Object[] constants = Class.forName(type.getName() + "$CustomPagerEnum").getEnumConstants();
@@ -69,7 +71,19 @@ public class LessonScreensTest {
                         id(R.raw.class, item.getValue()), shadowOf(mp).getSourceResId());
                 assertEquals(State.STARTED, shadowOf(mp).getState());
             }
+
+            // Leaving the screen frees the last clip's player.
+            MediaPlayer last = player(activity);
+            controller.pause().stop().destroy();
+            assertEquals(type.getSimpleName(), State.END, shadowOf(last).getState());
         }
+    }
+
+    @Test
+    public void eachConversationLinePlaysItsOwnClip() {
+        Lesson23 lesson = Robolectric.buildActivity(Lesson23.class).setup().get();
+        find(pages(lesson.findViewById(R.id.viewpager)), R.id.con23_3_1).performClick();
+        assertEquals(R.raw.con23_3_1, shadowOf(lesson.mp).getSourceResId());
     }
 
     @Test
