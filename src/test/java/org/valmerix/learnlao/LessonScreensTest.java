@@ -80,7 +80,7 @@ public class LessonScreensTest {
     }
 
     @Test
-    public void eachConversationLinePlaysItsOwnClip() {
+    public void theThirdConversationsFirstLinePlaysItsOwnClip() {
         Lesson23 lesson = Robolectric.buildActivity(Lesson23.class).setup().get();
         find(pages(lesson.findViewById(R.id.viewpager)), R.id.con23_3_1).performClick();
         assertEquals(R.raw.con23_3_1, shadowOf(lesson.mp).getSourceResId());
