@@ -37,7 +37,7 @@ public class Lesson8 extends AppCompatActivity {
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
         // The activity is passed in as the context the adapter uses to inflate pages and look up
         // page titles.
-        viewPager.setAdapter(new Lesson8.CustomPagerAdapter(this));
+        viewPager.setAdapter(new CustomPagerAdapter(this));
     }
 
     @Override
@@ -358,7 +358,7 @@ public class Lesson8 extends AppCompatActivity {
         public Object instantiateItem(ViewGroup collection, int position) {
             // position stays within 0..3 because getCount returns values().length. values()
             // returns a new array copy on every call.
-            Lesson8.CustomPagerEnum customPagerEnum = Lesson8.CustomPagerEnum.values()[position];
+            CustomPagerEnum customPagerEnum = CustomPagerEnum.values()[position];
             LayoutInflater inflater = LayoutInflater.from(mContext);
             // attachToRoot is false so that inflate returns the page root and not collection. The
             // page is then added by hand, because PagerAdapter requires instantiateItem to add its
@@ -380,7 +380,7 @@ public class Lesson8 extends AppCompatActivity {
         public int getCount() {
             // Four constants give four pages. Adding a constant adds a page with no other change
             // here.
-            return Lesson8.CustomPagerEnum.values().length;
+            return CustomPagerEnum.values().length;
         }
 
         @Override
@@ -393,7 +393,7 @@ public class Lesson8 extends AppCompatActivity {
         @Override
         public CharSequence getPageTitle(int position) {
             // Every position returns the same lesson8_header text.
-            Lesson8.CustomPagerEnum customPagerEnum = Lesson8.CustomPagerEnum.values()[position];
+            CustomPagerEnum customPagerEnum = CustomPagerEnum.values()[position];
             return mContext.getString(customPagerEnum.getTitleResId());
         }
 

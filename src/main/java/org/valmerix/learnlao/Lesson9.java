@@ -35,7 +35,7 @@ public class Lesson9 extends AppCompatActivity {
 
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
         // The activity is the context the adapter uses to inflate pages and resolve titles.
-        viewPager.setAdapter(new Lesson9.CustomPagerAdapter(this));
+        viewPager.setAdapter(new CustomPagerAdapter(this));
     }
 
     @Override
@@ -347,7 +347,7 @@ public class Lesson9 extends AppCompatActivity {
         public Object instantiateItem(ViewGroup collection, int position) {
             // position stays within 0..3 because getCount returns values().length. values()
             // returns a new array copy on every call.
-            Lesson9.CustomPagerEnum customPagerEnum = Lesson9.CustomPagerEnum.values()[position];
+            CustomPagerEnum customPagerEnum = CustomPagerEnum.values()[position];
             LayoutInflater inflater = LayoutInflater.from(mContext);
             // With attachToRoot false, inflate returns the page root and not collection. The
             // explicit addView is required of instantiateItem.
@@ -367,7 +367,7 @@ public class Lesson9 extends AppCompatActivity {
         @Override
         public int getCount() {
             // Four constants give four pages. Adding a constant adds a page.
-            return Lesson9.CustomPagerEnum.values().length;
+            return CustomPagerEnum.values().length;
         }
 
         @Override
@@ -379,7 +379,7 @@ public class Lesson9 extends AppCompatActivity {
         @Override
         public CharSequence getPageTitle(int position) {
             // Every position returns the same lesson9_header text.
-            Lesson9.CustomPagerEnum customPagerEnum = Lesson9.CustomPagerEnum.values()[position];
+            CustomPagerEnum customPagerEnum = CustomPagerEnum.values()[position];
             return mContext.getString(customPagerEnum.getTitleResId());
         }
 
