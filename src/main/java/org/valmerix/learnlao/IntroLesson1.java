@@ -437,7 +437,7 @@ public class IntroLesson1 extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle action bar item clicks here.
-        boolean fallThrough;
+        boolean handled;
 
         // Each handled item starts its screen on top of this one without finishing it, so Back
         // returns here. It reports true so the event is not passed on.
@@ -446,32 +446,32 @@ public class IntroLesson1 extends AppCompatActivity {
 
             case R.id.action_lessons_list:
                 startActivity(new Intent(this, LessonsList.class));
-                fallThrough = true;
+                handled = true;
 
                 break;
             case R.id.action_help:
                 startActivity(new Intent(this, Help.class));
-                fallThrough = true;
+                handled = true;
                 break;
             case R.id.action_settings:
                 startActivity(new Intent(this, Settings.class));
-                fallThrough = true;
+                handled = true;
                 break;
 
             case R.id.action_about:
                 startActivity(new Intent(this, about.class));
-                fallThrough = true;
+                handled = true;
                 break;
             case R.id.action_home:
                 startActivity(new Intent(this, MainActivity.class));
-                fallThrough = true;
+                handled = true;
                 break;
             // Unknown items go to the superclass, and its result becomes the return value.
             default:
-                fallThrough = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
         }
-        return fallThrough;
+        return handled;
 
 
     }

@@ -303,7 +303,7 @@ public class IntroLesson2 extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle action bar item clicks here.
-        boolean fallThrough;
+        boolean handled;
 
         // Handled items open their screen over this one without finishing it, and return true.
         // Other items go to the superclass.
@@ -312,31 +312,31 @@ public class IntroLesson2 extends AppCompatActivity {
 
             case R.id.action_lessons_list:
                 startActivity(new Intent(this, LessonsList.class));
-                fallThrough = true;
+                handled = true;
 
                 break;
             case R.id.action_help:
                 startActivity(new Intent(this, Help.class));
-                fallThrough = true;
+                handled = true;
                 break;
             case R.id.action_settings:
                 startActivity(new Intent(this, Settings.class));
-                fallThrough = true;
+                handled = true;
                 break;
 
             case R.id.action_about:
                 startActivity(new Intent(this, about.class));
-                fallThrough = true;
+                handled = true;
                 break;
             case R.id.action_home:
                 startActivity(new Intent(this, MainActivity.class));
-                fallThrough = true;
+                handled = true;
                 break;
             default:
-                fallThrough = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
         }
-        return fallThrough;
+        return handled;
 
 
     }

@@ -203,14 +203,14 @@ public class Lesson20 extends AppCompatActivity {
 
 
 	/**
-	 * Returns true for the five menu items handled here. Any other id sets flag to false and is
+	 * Returns true for the five menu items handled here. Any other id sets handled to false and is
 	 * passed to the superclass.
 	 */
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 
 		//Handle action bar item clicks here; unknown items go to the superclass.
-		boolean flag = true;
+		boolean handled = true;
 		switch(item.getItemId())
 		{
 		case R.id.action_lessons_list:
@@ -241,13 +241,13 @@ public class Lesson20 extends AppCompatActivity {
 
 
 		default: 
-			flag = false;
+			handled = false;
 			break;
 
 
 		}
 
-		if (flag == true)
+		if (handled == true)
 			return true;
 		else  return super.onOptionsItemSelected(item);
 

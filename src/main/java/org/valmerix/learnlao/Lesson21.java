@@ -257,7 +257,7 @@ public class Lesson21 extends AppCompatActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 
 		//Handle action bar item clicks here; unknown items go to the superclass.
-		boolean flag = true;
+		boolean handled = true;
 		switch(item.getItemId())
 		{
 		case R.id.action_lessons_list:
@@ -289,14 +289,14 @@ public class Lesson21 extends AppCompatActivity {
 
 
 		default: 
-			flag = false;
+			handled = false;
 			break;
 
 
 		}
 
-		// flag is false only for ids outside the five cases above.
-		if (flag == true)
+		// handled is false only for ids outside the five cases above.
+		if (handled == true)
 			return true;
 		else  return super.onOptionsItemSelected(item);
 

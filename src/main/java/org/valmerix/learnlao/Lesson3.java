@@ -236,41 +236,41 @@ public class Lesson3 extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
 
         // Handle action bar item clicks here.
-        boolean b;
+        boolean handled;
         // Each handled item starts its target on top of this activity without finishing it, so
         // Back returns to this lesson. Returning true marks the click as consumed.
         switch(item.getItemId()) {
             case R.id.action_lessons_list:
                 Intent lessons = new Intent(this, LessonsList.class);
                 startActivity(lessons);
-                b = true;
+                handled = true;
                 break;
             case R.id.action_help:
                 Intent help = new Intent(this, Help.class);
                 startActivity(help);
-                b = true;
+                handled = true;
                 break;
             case R.id.action_settings:
                 Intent setting = new Intent(this, Settings.class);
                 startActivity(setting);
-                b = true;
+                handled = true;
                 break;
             case R.id.action_about:
                 Intent about = new Intent(this, about.class);
                 startActivity(about);
-                b = true;
+                handled = true;
                 break;
             case R.id.action_home:
                 Intent home = new Intent(this, MainActivity.class);
                 startActivity(home);
-                b = true;
+                handled = true;
                 break;
             default:
                 // Items not listed here are left to the superclass.
-                b = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
         }
 
-        return b;
+        return handled;
     }
 
     // menu button methods
