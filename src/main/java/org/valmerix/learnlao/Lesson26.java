@@ -62,9 +62,9 @@ public class Lesson26 extends AppCompatActivity {
             mp.release();
         }
         // The tapped view has to be a TextView or this cast throws. Only its id is read.
-        TextView txtStr = (TextView) v;
+        TextView clickedButton = (TextView) v;
 
-        switch (txtStr.getId()){
+        switch (clickedButton.getId()){
 
             // Each case pairs a view id with the raw audio resource of the same name. A new clip
             // needs the id, the matching audio file and a case here.

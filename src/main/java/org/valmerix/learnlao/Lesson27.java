@@ -59,9 +59,9 @@ public class Lesson27 extends AppCompatActivity {
             mp.release();
         }
         // The view must be a TextView or this cast throws. Only its id is used.
-        TextView txtStr = (TextView) v;
+        TextView clickedButton = (TextView) v;
 
-        switch (txtStr.getId()){
+        switch (clickedButton.getId()){
 
             // Each case maps a view id to the raw audio file of the same name. Adding a clip takes
             // the id, the file and a matching case.
