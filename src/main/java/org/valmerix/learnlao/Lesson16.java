@@ -264,28 +264,28 @@ public class Lesson16 extends AppCompatActivity {
         switch (item.getItemId()) {
             case R.id.action_lessons_list:
                 //this action instantiates a new intent that launches the child page.
-                Intent acLL = new Intent(this, LessonsList.class);
-                startActivity(acLL);
+                Intent lessonsListIntent = new Intent(this, LessonsList.class);
+                startActivity(lessonsListIntent);
                 break;
             case R.id.action_help:
-                Intent acha = new Intent(this, Help.class);
-                startActivity(acha);
+                Intent helpIntent = new Intent(this, Help.class);
+                startActivity(helpIntent);
 
                 break;
             case R.id.action_settings:
-                Intent acst = new Intent(this, Settings.class);
-                startActivity(acst);
+                Intent settingsIntent = new Intent(this, Settings.class);
+                startActivity(settingsIntent);
 
                 break;
             case R.id.action_about:
-                Intent acab = new Intent(this, about.class);
-                startActivity(acab);
+                Intent aboutIntent = new Intent(this, about.class);
+                startActivity(aboutIntent);
 
                 break;
 
             case R.id.action_home:
-                Intent achh = new Intent(this, MainActivity.class);
-                startActivity(achh);
+                Intent homeIntent = new Intent(this, MainActivity.class);
+                startActivity(homeIntent);
 
                 break;
 
@@ -302,9 +302,9 @@ public class Lesson16 extends AppCompatActivity {
     public void goLessonsList(View view) {
         //we have to create a new intent to point to the class/page we are proceeding to when
         // this button is clicked & start new activity
-        Intent goLL = new Intent(this, LessonsList.class);
+        Intent goLessonsList = new Intent(this, LessonsList.class);
         // Starts a new LessonsList each time while this lesson stays on the back stack.
-        startActivity(goLL);
+        startActivity(goLessonsList);
     }
 
     /**
